@@ -1,0 +1,20 @@
+package com.ellaro.base.systems;
+
+import com.badlogic.ashley.core.Entity;
+
+public abstract class Script {
+    boolean wasTouchedDown = false;
+    boolean wasPanned = false;
+    boolean wasDragged = false;
+
+    public void update() {/* Empty */}
+    public void onCollide(Entity a, Entity b) {/* Empty */}
+
+    public void onTouchDown(float x, float y, int screenX, int screenY) {/* Empty */}
+    public void onTouchDragged(float x, float y, int screenX) {/* Empty */}
+    public void onTouchUp(float x, float y, int screenX, int screenY) {/* Empty */}
+
+    public boolean onPan(float x, float y, float deltaX, float deltaY) {return false;}
+
+    public boolean onPanStop(float x, float y, int pointer, int button) {return false;}
+}
