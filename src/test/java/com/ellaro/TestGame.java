@@ -1,0 +1,118 @@
+package com.ellaro;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+import com.ellaro.cooking.screens.LoadScreen;
+import com.ellaro.cooking.screens.MainMenuScreen;
+import org.mockito.ArgumentCaptor;
+
+import java.nio.IntBuffer;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+/**
+ * Starts the real GameContext on the headless backend, as the launcher does. GL and the window
+ * are Mockito stand-ins: a 1280x768 window whose frames last 1/60 s. Touches are given in GUI
+ * pixels, y up, and each is followed by one frame, so the input system sees it.
+ */
+public class TestGame {
+    public static final int WIDTH = 1280;
+    public static final int HEIGHT = 768;
+
+    public final ActionResolver resolver = mock(ActionResolver.class);
+    public final GameContext context;
+    public final InputProcessor input;
+
+    public TestGame(boolean withLoadScreen) {
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.updatesPerSecond = -1;
+        new HeadlessApplication(new ApplicationAdapter() {
+        }, config);
+        Gdx.app = spy(Gdx.app);
+        Gdx.gl = Gdx.gl20 = compilingGl();
+        Graphics graphics = mock(Graphics.class);
+        when(graphics.getWidth()).thenReturn(WIDTH);
+        when(graphics.getHeight()).thenReturn(HEIGHT);
+        when(graphics.getBackBufferWidth()).thenReturn(WIDTH);
+        when(graphics.getBackBufferHeight()).thenReturn(HEIGHT);
+        when(graphics.getDeltaTime()).thenReturn(1 / 60f);
+        Gdx.graphics = graphics;
+        Gdx.input = mock(Input.class);
+
+        context = new GameContext(resolver);
+        if (withLoadScreen) {
+            context.setLoadScreen(new LoadScreen(context));
+        }
+        context.create();
+
+        ArgumentCaptor<InputProcessor> processor = ArgumentCaptor.forClass(InputProcessor.class);
+        verify(Gdx.input).setInputProcessor(processor.capture());
+        input = processor.getValue();
+    }
+
+    /**
+     * A GL whose shaders compile and link, so SpriteBatch and ShapeRenderer can be built.
+     */
+    private static GL20 compilingGl() {
+        GL20 gl = mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))
+                .when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
+        doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))
+                .when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
+        return gl;
+    }
+
+    public void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            context.render();
+        }
+    }
+
+    /**
+     * Runs frames until the load screen has opened the main menu.
+     */
+    public void loadToMainMenu() {
+        for (int i = 0; i < 1000 && !(context.getScreen() instanceof MainMenuScreen); i++) {
+            context.render();
+        }
+    }
+
+    public void touchDown(float x, float y) {
+        input.touchDown((int) x, HEIGHT - (int) y, 0, 0);
+        frames(1);
+    }
+
+    public void touchDragged(float x, float y) {
+        input.touchDragged((int) x, HEIGHT - (int) y, 0);
+        frames(1);
+    }
+
+    public void touchUp(float x, float y) {
+        input.touchUp((int) x, HEIGHT - (int) y, 0, 0);
+        frames(1);
+    }
+
+    /**
+     * Taps and waits half a second, long enough for a click effect to run its action.
+     */
+    public void click(float x, float y) {
+        touchDown(x, y);
+        touchUp(x, y);
+        frames(30);
+    }
+}
