@@ -1,10 +1,13 @@
 package com.ellaro;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
@@ -25,7 +28,7 @@ import static org.mockito.Mockito.when;
 
 /**
  * Starts the real GameContext on the headless backend, as the launcher does. GL and the window
- * are Mockito stand-ins: a 1280x768 window whose frames last 1/60 s. Touches are given in GUI
+ * and audio are Mockito stand-ins: a 1280x768 window whose frames last 1/60 s. Touches are given in GUI
  * pixels, y up, and each is followed by one frame, so the input system sees it.
  */
 public class TestGame {
@@ -51,6 +54,9 @@ public class TestGame {
         when(graphics.getDeltaTime()).thenReturn(1 / 60f);
         Gdx.graphics = graphics;
         Gdx.input = mock(Input.class);
+        Gdx.audio = mock(Audio.class);
+        when(Gdx.audio.newMusic(any())).thenAnswer(call -> mock(Music.class));
+        when(Gdx.audio.newSound(any())).thenAnswer(call -> mock(Sound.class));
 
         context = new GameContext(resolver);
         if (withLoadScreen) {

@@ -18,6 +18,7 @@ import com.ellaro.base.components.TransformComponent;
 import com.ellaro.base.screen.AbstractGameScreen;
 import com.ellaro.base.sound.MusicType;
 import com.ellaro.base.sound.SoundType;
+import com.ellaro.base.ui.AgeConfirmationPopUp;
 import com.ellaro.base.ui.SoundButton;
 import com.ellaro.base.ui.effects.ActionDelegate;
 import com.ellaro.base.ui.effects.ClickEffectListener;
@@ -128,7 +129,7 @@ public class MainMenuScreen extends AbstractGameScreen {
         context.stage.addActor(soundButton);
         context.soundManager.playMusic(MusicType.MAIN_THEME_2);
         context.resolver.sendAnalyticsEvent("OPEN_MAIN_SCREEN");
-        showAfterConfirmation();
+        context.stage.addActor(new AgeConfirmationPopUp(context, this));
 	}
 
 	public void showAfterConfirmation() {
