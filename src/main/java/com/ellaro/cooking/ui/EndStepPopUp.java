@@ -93,6 +93,7 @@ public class EndStepPopUp extends Group
         starsPComponent.isLooped = true;
         starsPComponent.particleEffect.setPosition(7, 0);
         starsPComponent.particleEffect.start();
+        starParticles.add(starsPComponent);
     }
 
     public void setCurrentRecipe(Recipe currentRecipe)
