@@ -90,12 +90,22 @@ public class TestGame {
     }
 
     /**
-     * Runs frames until the load screen has opened the main menu.
+     * Runs frames until the load screen has opened the main menu, then one second more, in which
+     * the age pop-up fades in and its buttons grow.
      */
     public void loadToMainMenu() {
         for (int i = 0; i < 1000 && !(context.getScreen() instanceof MainMenuScreen); i++) {
             context.render();
         }
+        frames(60);
+    }
+
+    /**
+     * Yes on the age pop-up, and the half second in which the menu comes in.
+     */
+    public void confirmAge() {
+        click(815, 340);
+        frames(30);
     }
 
     public void touchDown(float x, float y) {

@@ -41,8 +41,7 @@ public class CookingTest {
     public void setUp() {
         game = new TestGame(true);
         game.loadToMainMenu();
-        game.frames(60);
-        game.click(815, 340);
+        game.confirmAge();
         game.click(290, 480);
     }
 

@@ -30,8 +30,6 @@ public class StartTest {
     public void setUp() {
         game = new TestGame(true);
         game.loadToMainMenu();
-        // The pop-up fades in, then its buttons grow in.
-        game.frames(60);
     }
 
     @After
@@ -54,7 +52,7 @@ public class StartTest {
     public void yesOnTheAgePopUpBringsTheMenuIn() {
         assertTrue(hitAt(290, 480) instanceof AgeConfirmationPopUp);
 
-        confirmAge();
+        game.confirmAge();
 
         Actor play = hitAt(290, 480);
         assertTrue(play instanceof ImageButton);
@@ -76,7 +74,7 @@ public class StartTest {
         game.click(120, 180);
         verify(game.resolver, never()).more();
 
-        confirmAge();
+        game.confirmAge();
         game.click(120, 180);
         game.click(230, 180);
         game.click(340, 180);
@@ -93,7 +91,7 @@ public class StartTest {
     @Test
     public void soundButtonMutesAndUnmutesTheMusic() {
         Music music = game.context.assetManager.get("music/main_theme_2.mp3", Music.class);
-        confirmAge();
+        game.confirmAge();
 
         game.click(70, 692);
         assertFalse(Config.soundIsEnable);
@@ -106,11 +104,6 @@ public class StartTest {
         order.verify(music).setVolume(1f);
         order.verify(music).setVolume(0f);
         order.verify(music).setVolume(1f);
-    }
-
-    private void confirmAge() {
-        game.click(815, 340);
-        game.frames(30);
     }
 
     /**
