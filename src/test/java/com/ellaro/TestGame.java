@@ -27,9 +27,9 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 /**
- * Starts the real GameContext on the headless backend, as the launcher does. GL and the window
- * and audio are Mockito stand-ins: a 1280x768 window whose frames last 1/60 s. Touches are given in GUI
- * pixels, y up, and each is followed by one frame, so the input system sees it.
+ * Starts the real GameContext on the headless backend, as the launcher does. GL, the window and
+ * audio are Mockito stand-ins: a 1280x768 window whose frames last 1/60 s. Touches are given in
+ * GUI pixels, y up, and each is followed by one frame, so the input system sees it.
  */
 public class TestGame {
     public static final int WIDTH = 1280;
