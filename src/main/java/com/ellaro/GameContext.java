@@ -40,6 +40,7 @@ public class GameContext extends Game {
     private AbstractLoadScreen loadScreen;
     public ActionResolver resolver;
     private SpriteBatch batch;
+    private ShapeRenderer shapeRenderer;
     public OrthographicCamera guiCamera;
     public OrthographicCamera gameCamera;
 
@@ -107,7 +108,8 @@ public class GameContext extends Game {
         // Both rendering systems draw through the same SpriteBatch.
         engine.addSystem(new RenderingSystem(gameCamera, batch));
         engine.addSystem(new ParticlesRenderingSystem(batch));
-        engine.addSystem(new BoundSystem(new ShapeRenderer()));
+        shapeRenderer = new ShapeRenderer();
+        engine.addSystem(new BoundSystem(shapeRenderer));
         engine.addSystem(new CollisionSystem());
         // The same InputSystem instance is also the gesture listener and a raw input processor
         // above.
@@ -124,7 +126,8 @@ public class GameContext extends Game {
     public void setScreen(Screen screen) {
         engine.removeAllEntities();
 
-        for (Actor actor : stage.getActors()) {
+        // A copy is walked, as each removal shifts the stage's own list.
+        for (Actor actor : stage.getActors().toArray()) {
             actor.remove();
         }
 
@@ -134,6 +137,7 @@ public class GameContext extends Game {
     @Override
     public void dispose() {
         batch.dispose();
+        shapeRenderer.dispose();
         stage.dispose();
         assetManager.dispose();
     }

@@ -29,10 +29,10 @@ public class CollisionSystem extends IteratingSystem {
     public void update(float deltaTime) {
         super.update(deltaTime);
 
-        // Every ordered pair is visited, which is n·(n-1) checks for n entities. Each overlapping
-        // pair therefore calls each script's onCollide twice per frame.
+        // Each pair is visited once, with entityB after entityA in the list, so each overlapping
+        // pair calls each script's onCollide once per frame.
         for (Entity entityA : entities) {
-            for (Entity entityB : entities) {
+            for (Entity entityB : entities.subList(entities.indexOf(entityA) + 1, entities.size())) {
                 if (entityA.equals(entityB)) {
                     continue;
                 }

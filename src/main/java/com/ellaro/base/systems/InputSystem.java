@@ -73,6 +73,12 @@ public class InputSystem extends IteratingSystem implements GestureDetector.Gest
         processTouchUp();
         processDragged();
 
+        // A release ends the touch, so later drags and releases reach no entity until a new
+        // touch down hits one.
+        if (touchUpEvents.size > 0) {
+            touchedEntity = null;
+        }
+
         // Events not handled in this update are dropped rather than kept for the next one.
         touchDownEvents.clear();
         touchUpEvents.clear();
@@ -100,8 +106,8 @@ public class InputSystem extends IteratingSystem implements GestureDetector.Gest
                         scriptComponent.script.wasTouchedDown = true;
                     }
 
-                    // This is kept across updates. Later touch ups and drags go to this entity
-                    // wherever they land, even outside its bound.
+                    // This is kept across updates until the release. The drags and the touch up
+                    // go to this entity wherever they land, even outside its bound.
                     touchedEntity = entity;
                     break;
                 }

@@ -31,7 +31,7 @@ public class ParticlesRenderingSystem extends IteratingSystem
         for(Entity entity : entities){
             ParticleComponent emitter = particleMapper.get(entity);
             emitter.particleEffect.update(deltaTime);
-            emitter.particleEffect.draw(batch, deltaTime);
+            emitter.particleEffect.draw(batch);
 
             if(emitter.particleEffect.isComplete()) {
                 if(emitter.isLooped) {

@@ -94,6 +94,8 @@ public class RenderingSystem extends IteratingSystem {
 
         // Render debug boundaries
         if (Config.isDebug) {
+            // Sprites still queued in the open batch are drawn first, so the lines stay on top.
+            batch.flush();
             shapeRenderer.setProjectionMatrix(camera.combined);
             shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 

@@ -58,7 +58,7 @@ public class CookingScreen extends AbstractGameScreen {
         Recipe recipe = recipeService.loadCurrentStep(recipeIndex, stepIndex, hintFrame, resultPopUp);
         resultPopUp.setCurrentRecipe(recipe);
         recipes.add(recipe);
-        this.recipe = recipes.get(recipeIndex);
+        this.recipe = recipe;
 
 
 

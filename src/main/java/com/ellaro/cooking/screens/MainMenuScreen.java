@@ -163,9 +163,19 @@ public class MainMenuScreen extends AbstractGameScreen {
         context.engine.removeEntity(heartsParticles);
         girl.remove();
         playButton.remove();
+        // The pulse loops forever, so it is stopped here, or each visit would add another loop.
+        playButton.clearActions();
         shareButton.remove();
         rateButton.remove();
         moreButton.remove();
         soundButton.remove();
+
+        // Back to where the constructor leaves them, so the entrance plays again on the next show.
+        girl.setPosition(1280, -600);
+        playButton.setScale(0);
+        moreButton.setScale(0);
+        shareButton.setScale(0);
+        rateButton.setScale(0);
+        soundButton.setScale(0);
 	}
 }

@@ -1,11 +1,15 @@
 package com.ellaro.base.systems;
 
 import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ellaro.TestGame;
 import com.ellaro.base.components.BoundComponent;
+import com.ellaro.base.components.ParticleComponent;
 import com.ellaro.base.components.ScriptComponent;
 import com.ellaro.base.components.TextureComponent;
 import com.ellaro.base.components.TransformComponent;
@@ -15,12 +19,10 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
-import static java.util.Collections.singleton;
+import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +56,19 @@ public class SystemsTest {
     }
 
     @Test
+    public void aReleaseEndsTheTouchSoADragOnEmptySpaceMovesNothing() {
+        Recorder front = add(6.4f, 3.84f, 5, 2, 2, "");
+
+        game.touchDown(640, 384);
+        game.touchUp(640, 384);
+        game.touchDown(100, 100);
+        game.touchDragged(200, 200);
+        game.touchUp(200, 200);
+
+        assertEquals(Arrays.asList("down 6.40 3.84", "up 6.40 3.84"), front.events);
+    }
+
+    @Test
     public void onlyOverlappingBoundsWithTheSameTagCollide() {
         Recorder a = add(3, 3, 0, 2, 2, "cook");
         Recorder b = add(4, 3, 0, 2, 2, "cook");
@@ -62,8 +77,8 @@ public class SystemsTest {
 
         game.frames(1);
 
-        assertEquals(singleton(b.entity), a.collidedWith);
-        assertEquals(singleton(a.entity), b.collidedWith);
+        assertEquals(singletonList(b.entity), a.collidedWith);
+        assertEquals(singletonList(a.entity), b.collidedWith);
         assertTrue(otherTag.collidedWith.isEmpty());
         assertTrue(apart.collidedWith.isEmpty());
     }
@@ -98,6 +113,33 @@ public class SystemsTest {
         assertEquals(3, second.updates);
     }
 
+    @Test
+    public void aParticleEffectAdvancesOncePerFrame() {
+        ParticleEffect star = new ParticleEffect();
+        star.load(Gdx.files.internal("particles/star"), Gdx.files.internal("particles/"));
+        star.start();
+        Entity entity = new Entity();
+        entity.add(new ParticleComponent(star));
+        game.context.engine.addEntity(entity);
+
+        game.frames(6);
+
+        // Six frames of 1/60 s are a third of the effect's 300 ms.
+        assertEquals(1 / 3f, star.getEmitters().first().getPercentComplete(), 0.01f);
+    }
+
+    @Test
+    public void switchingScreensTakesEveryActorOffTheStage() {
+        for (int i = 0; i < 3; i++) {
+            game.context.stage.addActor(new Actor());
+        }
+
+        game.context.setScreen(new AbstractGameScreen(game.context) {
+        });
+
+        assertEquals(0, game.context.stage.getActors().size);
+    }
+
     private Recorder add(float x, float y, float z, float width, float height, String tag) {
         Recorder recorder = new Recorder();
         BoundComponent bound = new BoundComponent(tag);
@@ -112,7 +154,7 @@ public class SystemsTest {
     private static class Recorder extends Script {
         final Entity entity = new Entity();
         final List<String> events = new ArrayList<>();
-        final Set<Entity> collidedWith = new HashSet<>();
+        final List<Entity> collidedWith = new ArrayList<>();
         int updates;
 
         @Override

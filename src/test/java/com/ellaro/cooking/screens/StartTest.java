@@ -63,6 +63,16 @@ public class StartTest {
     }
 
     @Test
+    public void theMenuShownAgainPulsesPlayInOneLoop() {
+        game.confirmAge();
+        game.context.setScreen(game.context.getScreen());
+        game.frames(60);
+        game.confirmAge();
+
+        assertEquals(1, hitAt(290, 480).getActions().size);
+    }
+
+    @Test
     public void noOnTheAgePopUpExits() {
         game.click(465, 340);
 
