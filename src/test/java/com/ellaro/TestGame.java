@@ -1,5 +1,6 @@
 package com.ellaro;
 
+import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.ellaro.base.GameObject;
 import com.ellaro.cooking.screens.LoadScreen;
 import com.ellaro.cooking.screens.MainMenuScreen;
 import org.mockito.ArgumentCaptor;
@@ -81,6 +83,18 @@ public class TestGame {
         doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))
                 .when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
         return gl;
+    }
+
+    /**
+     * The engine's entity made under the given name.
+     */
+    public GameObject find(String name) {
+        for (Entity entity : context.engine.getEntities()) {
+            if (entity instanceof GameObject && ((GameObject) entity).name.equals(name)) {
+                return (GameObject) entity;
+            }
+        }
+        throw new AssertionError("no " + name);
     }
 
     public void frames(int count) {

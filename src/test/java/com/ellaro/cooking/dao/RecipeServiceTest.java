@@ -1,10 +1,8 @@
 package com.ellaro.cooking.dao;
 
-import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.ellaro.TestGame;
-import com.ellaro.base.GameObject;
 import com.ellaro.base.components.TextureComponent;
 import com.ellaro.cooking.screens.CookingScreen;
 import com.ellaro.cooking.ui.EndStepPopUp;
@@ -67,16 +65,7 @@ public class RecipeServiceTest {
         game.context.setScreen(new CookingScreen(game.context, 90, 0));
 
         assertSame(game.context.assetManager.get(ITEMS + "flour.png", Texture.class),
-                hint().getComponent(TextureComponent.class).texture.getTexture());
-    }
-
-    private Entity hint() {
-        for (Entity entity : game.context.engine.getEntities()) {
-            if (entity instanceof GameObject && ((GameObject) entity).name.equals("Hint")) {
-                return entity;
-            }
-        }
-        throw new AssertionError("no hint");
+                game.find("Hint").getComponent(TextureComponent.class).texture.getTexture());
     }
 
     private HintFrame loadStep() {

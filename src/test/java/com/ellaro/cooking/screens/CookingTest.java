@@ -54,7 +54,7 @@ public class CookingTest {
 
     @Test
     public void aTapOpensAContainerAndTheNextClosesIt() {
-        GameObject fridge = find("Fridge");
+        GameObject fridge = game.find("Fridge");
 
         game.click(1120, 460);
         assertSame(texture("texture/cooking/fridge_opened.jpg"), shown("Fridge").getTexture());
@@ -140,17 +140,8 @@ public class CookingTest {
         return false;
     }
 
-    private GameObject find(String name) {
-        for (Entity entity : game.context.engine.getEntities()) {
-            if (entity instanceof GameObject && ((GameObject) entity).name.equals(name)) {
-                return (GameObject) entity;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
-
     private TextureRegion shown(String name) {
-        return find(name).getComponent(TextureComponent.class).texture;
+        return game.find(name).getComponent(TextureComponent.class).texture;
     }
 
     private Texture texture(String path) {
