@@ -3,6 +3,8 @@ package com.ellaro.base.screen;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ellaro.GameContext;
+import com.ellaro.base.AnalyticsEvents;
+import com.ellaro.base.Assets;
 import com.ellaro.base.sound.SoundManager;
 import com.ellaro.base.ui.LoadingBar;
 
@@ -37,42 +39,42 @@ public abstract class AbstractLoadScreen extends AbstractGameScreen {
 
         context.stage.addActor(loadingBar);
 
-        context.assetManager.load("texture/generic/buttons/play_button.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/big_play_button.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/back_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/done_button.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/yes.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/no.png", Texture.class);
+        context.assetManager.load(Assets.PLAY_BUTTON, Texture.class);
+        context.assetManager.load(Assets.BIG_PLAY_BUTTON, Texture.class);
+        context.assetManager.load(Assets.BACK_BUTTON, Texture.class);
+        context.assetManager.load(Assets.DONE_BUTTON, Texture.class);
+        context.assetManager.load(Assets.YES_BUTTON, Texture.class);
+        context.assetManager.load(Assets.NO_BUTTON, Texture.class);
 
-        context.assetManager.load("texture/locker.png", Texture.class);
+        context.assetManager.load(Assets.SCROLL_PANEL_BG, Texture.class);
 
-        context.assetManager.load("texture/scroll_horizontal.png", Texture.class);
-        context.assetManager.load("texture/knob_scroll.png", Texture.class);
+        context.assetManager.load(Assets.SCROLL_HORIZONTAL, Texture.class);
+        context.assetManager.load(Assets.KNOB_SCROLL, Texture.class);
 
-        context.assetManager.load("texture/black_screen.png", Texture.class);
+        context.assetManager.load(Assets.BLACK_SCREEN, Texture.class);
 
-        context.assetManager.load("texture/generic/buttons/facebook_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/more_games_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/more_games_button_blue_bold_text.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/more_games_button_red.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/rate_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/rate_button_blue_thin.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/rate_button_red.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/reset_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/screenshot_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/share_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/sound_on_button_red.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/sound_off_button_red.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/sound_on_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/sound_off_button_blue.png", Texture.class);
-        context.assetManager.load("texture/generic/buttons/pop_up_bg.png", Texture.class);
+        context.assetManager.load(Assets.FACEBOOK_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.MORE_GAMES_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.MORE_GAMES_BUTTON_BLUE_BOLD_TEXT, Texture.class);
+        context.assetManager.load(Assets.MORE_GAMES_BUTTON_RED, Texture.class);
+        context.assetManager.load(Assets.RATE_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.RATE_BUTTON_BLUE_THIN, Texture.class);
+        context.assetManager.load(Assets.RATE_BUTTON_RED, Texture.class);
+        context.assetManager.load(Assets.RESET_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.SCREENSHOT_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.SHARE_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.SOUND_ON_BUTTON_RED, Texture.class);
+        context.assetManager.load(Assets.SOUND_OFF_BUTTON_RED, Texture.class);
+        context.assetManager.load(Assets.SOUND_ON_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.SOUND_OFF_BUTTON_BLUE, Texture.class);
+        context.assetManager.load(Assets.POP_UP_BG, Texture.class);
 
 
         // Subclass assets go into the same queue after the shared ones, so the bar's progress
         // covers both.
         load();
 
-        context.resolver.sendAnalyticsEvent("OPEN_LOAD_SCREEN");
+        context.resolver.sendAnalyticsEvent(AnalyticsEvents.OPEN_LOAD_SCREEN);
     }
 
     @Override

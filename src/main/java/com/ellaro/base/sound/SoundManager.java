@@ -4,6 +4,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Disposable;
 import com.ellaro.GameContext;
+import com.ellaro.base.Assets;
 import com.ellaro.base.Config;
 
 import java.util.HashMap;
@@ -20,22 +21,22 @@ public class SoundManager implements Disposable {
 
     public SoundManager(GameContext context) {
         // Every theme points at the same file, so they all share one Music instance.
-        musics.put(MusicType.MAIN_THEME_1, context.assetManager.get("music/main_theme_2.mp3", Music.class));
-        musics.put(MusicType.MAIN_THEME_2, context.assetManager.get("music/main_theme_2.mp3", Music.class));
-        musics.put(MusicType.MAIN_THEME_3, context.assetManager.get("music/main_theme_2.mp3", Music.class));
-        musics.put(MusicType.MAIN_THEME_4, context.assetManager.get("music/main_theme_2.mp3", Music.class));
+        musics.put(MusicType.MAIN_THEME_1, context.assetManager.get(Assets.MAIN_THEME_MUSIC_2, Music.class));
+        musics.put(MusicType.MAIN_THEME_2, context.assetManager.get(Assets.MAIN_THEME_MUSIC_2, Music.class));
+        musics.put(MusicType.MAIN_THEME_3, context.assetManager.get(Assets.MAIN_THEME_MUSIC_2, Music.class));
+        musics.put(MusicType.MAIN_THEME_4, context.assetManager.get(Assets.MAIN_THEME_MUSIC_2, Music.class));
 
-        sound.put(SoundType.CLICK_1, context.assetManager.get("sounds/click_1.mp3", Sound.class));
-        sound.put(SoundType.CLOSE_BOX_1, context.assetManager.get("sounds/close_box_1.mp3", Sound.class));
-        sound.put(SoundType.CLOSE_BOX_2, context.assetManager.get("sounds/close_box_2.mp3", Sound.class));
-        sound.put(SoundType.CLOSE_FRIDGE, context.assetManager.get("sounds/close_fridge.mp3", Sound.class));
-        sound.put(SoundType.COMPLETE_STAGE, context.assetManager.get("sounds/complete_stage.mp3", Sound.class));
-        sound.put(SoundType.COMPLETE_TASK, context.assetManager.get("sounds/complete_task.mp3", Sound.class));
-        sound.put(SoundType.LOSE_LEVEL, context.assetManager.get("sounds/lose_level.mp3", Sound.class));
-        sound.put(SoundType.MOVE_ITEM, context.assetManager.get("sounds/move_item.mp3", Sound.class));
-        sound.put(SoundType.OPEN_BOX_1, context.assetManager.get("sounds/open_box_1.mp3", Sound.class));
-        sound.put(SoundType.OPEN_BOX_2, context.assetManager.get("sounds/open_box_2.mp3", Sound.class));
-        sound.put(SoundType.OPEN_FRIDGE, context.assetManager.get("sounds/open_fridge.mp3", Sound.class));
+        sound.put(SoundType.CLICK_1, context.assetManager.get(Assets.CLICK_SOUND_1, Sound.class));
+        sound.put(SoundType.CLOSE_BOX_1, context.assetManager.get(Assets.CLOSE_BOX_SOUND_1, Sound.class));
+        sound.put(SoundType.CLOSE_BOX_2, context.assetManager.get(Assets.CLOSE_BOX_SOUND_2, Sound.class));
+        sound.put(SoundType.CLOSE_FRIDGE, context.assetManager.get(Assets.CLOSE_FRIDGE_SOUND, Sound.class));
+        sound.put(SoundType.COMPLETE_STAGE, context.assetManager.get(Assets.COMPLETE_STAGE_SOUND, Sound.class));
+        sound.put(SoundType.COMPLETE_TASK, context.assetManager.get(Assets.COMPLETE_TASK_SOUND, Sound.class));
+        sound.put(SoundType.LOSE_LEVEL, context.assetManager.get(Assets.LOSE_LEVEL_SOUND, Sound.class));
+        sound.put(SoundType.MOVE_ITEM, context.assetManager.get(Assets.MOVE_ITEM_SOUND, Sound.class));
+        sound.put(SoundType.OPEN_BOX_1, context.assetManager.get(Assets.OPEN_BOX_SOUND_1, Sound.class));
+        sound.put(SoundType.OPEN_BOX_2, context.assetManager.get(Assets.OPEN_BOX_SOUND_2, Sound.class));
+        sound.put(SoundType.OPEN_FRIDGE, context.assetManager.get(Assets.OPEN_FRIDGE_SOUND, Sound.class));
     }
 
     /**

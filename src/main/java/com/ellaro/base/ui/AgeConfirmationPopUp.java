@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ellaro.GameContext;
+import com.ellaro.base.Assets;
 import com.ellaro.base.sound.SoundType;
 import com.ellaro.base.ui.effects.ActionDelegate;
 import com.ellaro.base.ui.effects.ClickEffectListener;
@@ -27,13 +28,13 @@ public class AgeConfirmationPopUp extends Group {
     public final ImageButton yes;
 
     public AgeConfirmationPopUp(final GameContext context, final MainMenuScreen mainMenuScreen) {
-        bg = new Image(context.assetManager.get("texture/black_screen.png", Texture.class));
+        bg = new Image(context.assetManager.get(Assets.BLACK_SCREEN, Texture.class));
         bg.addAction(Actions.alpha(0.0f));
         addActor(bg);
 
-        Label.LabelStyle titleStyle = new Label.LabelStyle(context.assetManager.get("fonts/coiny-regular56.ttf", BitmapFont.class), Color.WHITE);
-        Label.LabelStyle messageStyle = new Label.LabelStyle(context.assetManager.get("fonts/coiny-regular30.ttf", BitmapFont.class), Color.WHITE);
-        Label.LabelStyle descriptionStyle = new Label.LabelStyle(context.assetManager.get("fonts/coiny-regular22.ttf", BitmapFont.class), Color.WHITE);
+        Label.LabelStyle titleStyle = new Label.LabelStyle(context.assetManager.get(Assets.COINY_CYRILLIC_56, BitmapFont.class), Color.WHITE);
+        Label.LabelStyle messageStyle = new Label.LabelStyle(context.assetManager.get(Assets.COINY_CYRILLIC_30, BitmapFont.class), Color.WHITE);
+        Label.LabelStyle descriptionStyle = new Label.LabelStyle(context.assetManager.get(Assets.COINY_CYRILLIC_22, BitmapFont.class), Color.WHITE);
 
         title = new Label("Age Confirmation", titleStyle);
         title.setPosition(385f, 550f);
@@ -44,7 +45,7 @@ public class AgeConfirmationPopUp extends Group {
         description = new Label("This mobile app contains advertising messages,\nincluding the option to watch ads for rewards.", descriptionStyle);
         description.setPosition(340f, 130f);
 
-        no = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.get("texture/generic/buttons/no.png", Texture.class))));
+        no = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.get(Assets.NO_BUTTON, Texture.class))));
         no.setPosition(315f, 280f);
         no.setTransform(true);
         no.addListener(new ClickEffectListener(no, new ActionDelegate() {
@@ -55,7 +56,7 @@ public class AgeConfirmationPopUp extends Group {
         }));
         no.addAction(Actions.scaleTo(0f, 0f));
 
-        yes = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.get("texture/generic/buttons/yes.png", Texture.class))));
+        yes = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.get(Assets.YES_BUTTON, Texture.class))));
         yes.setPosition(665f, 280f);
         yes.setTransform(true);
         yes.addListener(new ClickEffectListener(yes, new ActionDelegate() {

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ellaro.base.Assets;
 
 public class LoadingBar  extends Actor {
     private TextureRegion loadingBar;
@@ -16,8 +17,8 @@ public class LoadingBar  extends Actor {
     private float yPos;
 
     public LoadingBar(float x, float y) {
-        this.loadingBar = new TextureRegion(new Texture(Gdx.files.internal("texture/generic/buttons/progress_bar_internal.png")));
-        this.bg = new TextureRegion(new Texture(Gdx.files.internal("texture/generic/buttons/progress_bar_bg.png")));
+        this.loadingBar = new TextureRegion(new Texture(Gdx.files.internal(Assets.PROGRESS_BAR_INTERNAL)));
+        this.bg = new TextureRegion(new Texture(Gdx.files.internal(Assets.PROGRESS_BAR_BG)));
         this.loadStep = loadingBar.getRegionWidth()/ 100f;
         this.xPos = x;
         this.yPos = y;

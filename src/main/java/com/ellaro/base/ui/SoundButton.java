@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ellaro.GameContext;
+import com.ellaro.base.Assets;
 import com.ellaro.base.Config;
 
 public class SoundButton extends Group {
@@ -21,9 +22,9 @@ public class SoundButton extends Group {
         this.context = context;
 
         if(Config.soundIsEnable) {
-            soundIcon = new Image(this.context.assetManager.get("texture/generic/buttons/sound_on_button_red.png", Texture.class));
+            soundIcon = new Image(this.context.assetManager.get(Assets.SOUND_ON_BUTTON_RED, Texture.class));
         } else {
-            soundIcon = new Image(this.context.assetManager.get("texture/generic/buttons/sound_off_button_red.png", Texture.class));
+            soundIcon = new Image(this.context.assetManager.get(Assets.SOUND_OFF_BUTTON_RED, Texture.class));
         }
 
         soundIcon.addListener(new ClickListener() {
@@ -52,9 +53,9 @@ public class SoundButton extends Group {
                     @Override
                     public boolean act(float delta) {
                         if(Config.soundIsEnable) {
-                            soundIcon.setDrawable(new TextureRegionDrawable(new TextureRegion(context.assetManager.get("texture/generic/buttons/sound_on_button_red.png", Texture.class))));
+                            soundIcon.setDrawable(new TextureRegionDrawable(new TextureRegion(context.assetManager.get(Assets.SOUND_ON_BUTTON_RED, Texture.class))));
                         } else {
-                            soundIcon.setDrawable(new TextureRegionDrawable(new TextureRegion(context.assetManager.get("texture/generic/buttons/sound_off_button_red.png", Texture.class))));
+                            soundIcon.setDrawable(new TextureRegionDrawable(new TextureRegion(context.assetManager.get(Assets.SOUND_OFF_BUTTON_RED, Texture.class))));
                         }
                         return false;
                     }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.ellaro.GameContext;
+import com.ellaro.base.Assets;
 import com.ellaro.base.GameObject;
 import com.ellaro.base.components.ScriptComponent;
 import com.ellaro.base.components.TextureComponent;
@@ -30,7 +31,7 @@ public class HandHint extends GameObject {
 
         transformComponent = new TransformComponent(x, y, z);
         add(transformComponent);
-        add(new TextureComponent(context.assetManager.get("texture/cooking/hint_cursor.png", Texture.class)));
+        add(new TextureComponent(context.assetManager.get(Assets.HINT_CURSOR, Texture.class)));
         add(new ScriptComponent(new Script() {
             @Override
             public void update() {

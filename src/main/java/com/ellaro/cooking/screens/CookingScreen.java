@@ -4,6 +4,8 @@ import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.ellaro.GameContext;
+import com.ellaro.base.AnalyticsEvents;
+import com.ellaro.base.Assets;
 import com.ellaro.base.Utils;
 import com.ellaro.base.components.TextureComponent;
 import com.ellaro.base.components.TransformComponent;
@@ -48,7 +50,7 @@ public class CookingScreen extends AbstractGameScreen {
 
     @Override
     public void show() {
-        context.resolver.sendAnalyticsEvent("OPEN_MAIN_SCREEN");
+        context.resolver.sendAnalyticsEvent(AnalyticsEvents.OPEN_MAIN_SCREEN);
         // The pop-up and hint frame must exist before loadCurrentStep, which receives both. The
         // pop-up starts hidden until the step ends.
         resultPopUp = new EndStepPopUp(context);
@@ -64,22 +66,22 @@ public class CookingScreen extends AbstractGameScreen {
 
         background = new Entity();
         background.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 48, 1, 1280, 720)));
-        background.add(new TextureComponent(context.assetManager.get("texture/cooking/kitchen.jpg", Texture.class)));
+        background.add(new TextureComponent(context.assetManager.get(Assets.KITCHEN, Texture.class)));
 
         table = new Entity();
         table.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, -30, 3, 1280, 240)));
-        table.add(new TextureComponent(context.assetManager.get("texture/cooking/table.png", Texture.class)));
+        table.add(new TextureComponent(context.assetManager.get(Assets.TABLE, Texture.class)));
 
         // Texture paths and sounds must match assets queued in LoadScreen, or the asset manager
         // throws when they are fetched.
-        fridge = new ItemContainer("Fridge", 980, 210, 2, 5, context, "texture/cooking/fridge_closed.jpg", "texture/cooking/fridge_opened.jpg", SoundType.CLOSE_FRIDGE, SoundType.OPEN_FRIDGE, context);
+        fridge = new ItemContainer("Fridge", 980, 210, 2, 5, context, Assets.FRIDGE_CLOSED, Assets.FRIDGE_OPENED, SoundType.CLOSE_FRIDGE, SoundType.OPEN_FRIDGE, context);
 
-        box1 = new ItemContainer("Box1", 120, 574, 2, 5, context, "texture/cooking/box1_closed.png", "texture/cooking/box1_opened.png", SoundType.CLOSE_BOX_1, SoundType.OPEN_BOX_1, context);
-        box2 = new ItemContainer("Box2", 330, 574, 2, 5, context, "texture/cooking/box2_closed.png", "texture/cooking/box2_opened.png", SoundType.CLOSE_BOX_2, SoundType.OPEN_BOX_2, context);
+        box1 = new ItemContainer("Box1", 120, 574, 2, 5, context, Assets.BOX_1_CLOSED, Assets.BOX_1_OPENED, SoundType.CLOSE_BOX_1, SoundType.OPEN_BOX_1, context);
+        box2 = new ItemContainer("Box2", 330, 574, 2, 5, context, Assets.BOX_2_CLOSED, Assets.BOX_2_OPENED, SoundType.CLOSE_BOX_2, SoundType.OPEN_BOX_2, context);
         // Only two box sound pairs are loaded, so Box3 reuses the Box1 sounds and Box4 reuses the
         // Box2 sounds.
-        box3 = new ItemContainer("Box3", 535, 614, 2, 5, context, "texture/cooking/box3_closed.png", "texture/cooking/box3_opened.png", SoundType.CLOSE_BOX_1, SoundType.OPEN_BOX_1, context);
-        box4 = new ItemContainer("Box4", 770, 574, 2, 5, context, "texture/cooking/box4_closed.png", "texture/cooking/box4_opened.png", SoundType.CLOSE_BOX_2, SoundType.OPEN_BOX_2, context);
+        box3 = new ItemContainer("Box3", 535, 614, 2, 5, context, Assets.BOX_3_CLOSED, Assets.BOX_3_OPENED, SoundType.CLOSE_BOX_1, SoundType.OPEN_BOX_1, context);
+        box4 = new ItemContainer("Box4", 770, 574, 2, 5, context, Assets.BOX_4_CLOSED, Assets.BOX_4_OPENED, SoundType.CLOSE_BOX_2, SoundType.OPEN_BOX_2, context);
         soundButton = new SoundButton(context);
         soundButton.setPosition(1115, 36);
 

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.freetype.FreetypeFontLoader;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ellaro.GameContext;
+import com.ellaro.base.Assets;
 import com.ellaro.base.screen.AbstractLoadScreen;
 import com.ellaro.cooking.ui.LoadingAnimation;
 
@@ -37,142 +38,142 @@ public class LoadScreen extends AbstractLoadScreen {
     public void load() {
         // Three sizes come from one .ttf. Each size needs its own asset name, because the asset
         // manager keys fonts by that name and a shared name would give all three the same font.
-        loadFont("fonts/coiny-regular.ttf", 56, "fonts/coiny-regular56.ttf");
-        loadFont("fonts/coiny-regular.ttf", 22, "fonts/coiny-regular22.ttf");
-        loadFont("fonts/coiny-regular.ttf", 30, "fonts/coiny-regular30.ttf");
+        loadFont(Assets.COINY_REGULAR, 56, Assets.COINY_CYRILLIC_56);
+        loadFont(Assets.COINY_REGULAR, 22, Assets.COINY_CYRILLIC_22);
+        loadFont(Assets.COINY_REGULAR, 30, Assets.COINY_CYRILLIC_30);
 
         //bg
-        context.assetManager.load("texture/cooking/kitchen.jpg", Texture.class);
-        context.assetManager.load("texture/cooking/fridge_closed.jpg", Texture.class);
-        context.assetManager.load("texture/cooking/fridge_opened.jpg", Texture.class);
-        context.assetManager.load("texture/cooking/table.png", Texture.class);
-        context.assetManager.load("texture/cooking/hint_frame.png", Texture.class);
-        context.assetManager.load("texture/cooking/hint_cursor.png", Texture.class);
+        context.assetManager.load(Assets.KITCHEN, Texture.class);
+        context.assetManager.load(Assets.FRIDGE_CLOSED, Texture.class);
+        context.assetManager.load(Assets.FRIDGE_OPENED, Texture.class);
+        context.assetManager.load(Assets.TABLE, Texture.class);
+        context.assetManager.load(Assets.HINT_FRAME, Texture.class);
+        context.assetManager.load(Assets.HINT_CURSOR, Texture.class);
 
-        context.assetManager.load("texture/cooking/box1_closed.png", Texture.class);
-        context.assetManager.load("texture/cooking/box1_opened.png", Texture.class);
-        context.assetManager.load("texture/cooking/box2_closed.png", Texture.class);
-        context.assetManager.load("texture/cooking/box2_opened.png", Texture.class);
-        context.assetManager.load("texture/cooking/box3_closed.png", Texture.class);
-        context.assetManager.load("texture/cooking/box3_opened.png", Texture.class);
-        context.assetManager.load("texture/cooking/box4_closed.png", Texture.class);
-        context.assetManager.load("texture/cooking/box4_opened.png", Texture.class);
+        context.assetManager.load(Assets.BOX_1_CLOSED, Texture.class);
+        context.assetManager.load(Assets.BOX_1_OPENED, Texture.class);
+        context.assetManager.load(Assets.BOX_2_CLOSED, Texture.class);
+        context.assetManager.load(Assets.BOX_2_OPENED, Texture.class);
+        context.assetManager.load(Assets.BOX_3_CLOSED, Texture.class);
+        context.assetManager.load(Assets.BOX_3_OPENED, Texture.class);
+        context.assetManager.load(Assets.BOX_4_CLOSED, Texture.class);
+        context.assetManager.load(Assets.BOX_4_OPENED, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/big_bowl_with_flour.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_flour_salt.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_cocoa.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_cocoa_dye.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_cocoa_dye.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_sugar.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_sugar_butter.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_sugar_butter_eggs.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_cream_cheese.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_cream_cheese_butter.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_cream_cheese_butter_sugar.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl_with_cream_cheese_butter_sugar_vanilla.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/biscuit_on_plate.png", Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_FLOUR, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_FLOUR_SALT, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_COCOA, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_COCOA_DYE, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_DYE, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_SUGAR, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_SUGAR_BUTTER, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_SUGAR_BUTTER_EGGS, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_CREAM_CHEESE, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_CREAM_CHEESE_BUTTER, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_CREAM_CHEESE_BUTTER_SUGAR, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL_WITH_CREAM_CHEESE_BUTTER_SUGAR_VANILLA, Texture.class);
+        context.assetManager.load(Assets.BISCUIT_ON_PLATE, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/cake1.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cake2.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cake3.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cake4.png", Texture.class);
+        context.assetManager.load(Assets.CAKE_1, Texture.class);
+        context.assetManager.load(Assets.CAKE_2, Texture.class);
+        context.assetManager.load(Assets.CAKE_3, Texture.class);
+        context.assetManager.load(Assets.CAKE_4, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/cake1_1.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cake2_1.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cake3_1.png", Texture.class);
+        context.assetManager.load(Assets.CAKE_1_1, Texture.class);
+        context.assetManager.load(Assets.CAKE_2_1, Texture.class);
+        context.assetManager.load(Assets.CAKE_3_1, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/step1_total.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step2_total.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step3_total.png", Texture.class);
+        context.assetManager.load(Assets.STEP_1_TOTAL, Texture.class);
+        context.assetManager.load(Assets.STEP_2_TOTAL, Texture.class);
+        context.assetManager.load(Assets.STEP_3_TOTAL, Texture.class);
 
         //decor items
-        context.assetManager.load("texture/cooking/items/cream_big.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cream_middle.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cream_small.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/decor.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/strawberries.png", Texture.class);
+        context.assetManager.load(Assets.CREAM_BIG, Texture.class);
+        context.assetManager.load(Assets.CREAM_MIDDLE, Texture.class);
+        context.assetManager.load(Assets.CREAM_SMALL, Texture.class);
+        context.assetManager.load(Assets.DECOR, Texture.class);
+        context.assetManager.load(Assets.STRAWBERRIES, Texture.class);
 
         //items
-        context.assetManager.load("texture/cooking/items/scoop_with_cream.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/big_bowl.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/flour.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/salt_shaker.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/scoop.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/cocoa.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/dye.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/whisk.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/sugar.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/butter.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/eggs.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/mixer.png", Texture.class);
+        context.assetManager.load(Assets.SCOOP_WITH_CREAM, Texture.class);
+        context.assetManager.load(Assets.BIG_BOWL, Texture.class);
+        context.assetManager.load(Assets.FLOUR, Texture.class);
+        context.assetManager.load(Assets.SALT_SHAKER, Texture.class);
+        context.assetManager.load(Assets.SCOOP, Texture.class);
+        context.assetManager.load(Assets.COCOA, Texture.class);
+        context.assetManager.load(Assets.DYE, Texture.class);
+        context.assetManager.load(Assets.WHISK, Texture.class);
+        context.assetManager.load(Assets.SUGAR, Texture.class);
+        context.assetManager.load(Assets.BUTTER, Texture.class);
+        context.assetManager.load(Assets.EGGS, Texture.class);
+        context.assetManager.load(Assets.MIXER, Texture.class);
 
         //stepresults
-        context.assetManager.load("texture/cooking/items/step_1_result.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step_2_result.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step_3_result.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step_4_result.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step_5_result.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step_7_result.png", Texture.class);
+        context.assetManager.load(Assets.STEP_1_RESULT, Texture.class);
+        context.assetManager.load(Assets.STEP_2_RESULT, Texture.class);
+        context.assetManager.load(Assets.STEP_3_RESULT, Texture.class);
+        context.assetManager.load(Assets.STEP_4_RESULT, Texture.class);
+        context.assetManager.load(Assets.STEP_5_RESULT, Texture.class);
+        context.assetManager.load(Assets.STEP_7_RESULT, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/step3_step1.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step3_step1_step2.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step3_step2_step1_mixed.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step3_step1_step2_milk.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step3_step1_step2_milk_vanilla.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step3_step1_step2_milk_vanilla_vinegar.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/step3_step1_step2_milk_vanilla_vinegar_soda.png", Texture.class);
+        context.assetManager.load(Assets.STEP_3_STEP_1, Texture.class);
+        context.assetManager.load(Assets.STEP_3_STEP_1_STEP_2, Texture.class);
+        context.assetManager.load(Assets.STEP_3_STEP_1_STEP_2_MIXED, Texture.class);
+        context.assetManager.load(Assets.STEP_3_STEP_1_STEP_2_MILK, Texture.class);
+        context.assetManager.load(Assets.STEP_3_STEP_1_STEP_2_MILK_VANILLA, Texture.class);
+        context.assetManager.load(Assets.STEP_3_STEP_1_STEP_2_MILK_VANILLA_VINEGAR, Texture.class);
+        context.assetManager.load(Assets.STEP_3_STEP_1_STEP_2_MILK_VANILLA_VINEGAR_SODA, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/milk.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/soda.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/vinegar.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/vanilla.png", Texture.class);
+        context.assetManager.load(Assets.MILK, Texture.class);
+        context.assetManager.load(Assets.SODA, Texture.class);
+        context.assetManager.load(Assets.VINEGAR, Texture.class);
+        context.assetManager.load(Assets.VANILLA, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/baking_tyre.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/baking_tyre_biscuit.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/biscuit.png", Texture.class);
+        context.assetManager.load(Assets.BAKING_TYRE, Texture.class);
+        context.assetManager.load(Assets.BAKING_TYRE_BISCUIT, Texture.class);
+        context.assetManager.load(Assets.BISCUIT, Texture.class);
         //biscuit
-        context.assetManager.load("texture/cooking/items/biscuit_piece.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/biscuit_piece_small.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/biscuit_piece_big.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/knife.png", Texture.class);
+        context.assetManager.load(Assets.BISCUIT_PIECE, Texture.class);
+        context.assetManager.load(Assets.BISCUIT_PIECE_SMALL, Texture.class);
+        context.assetManager.load(Assets.BISCUIT_PIECE_BIG, Texture.class);
+        context.assetManager.load(Assets.KNIFE, Texture.class);
         //cream
-        context.assetManager.load("texture/cooking/items/cream_cheese.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/butter_half.png", Texture.class);
-        context.assetManager.load("texture/cooking/items/sugar_half.png", Texture.class);
+        context.assetManager.load(Assets.CREAM_CHEESE, Texture.class);
+        context.assetManager.load(Assets.BUTTER_HALF, Texture.class);
+        context.assetManager.load(Assets.SUGAR_HALF, Texture.class);
 
         //menu
-        context.assetManager.load("texture/cooking/main_menu_bg.jpg", Texture.class);
-        context.assetManager.load("texture/cooking/girl.png", Texture.class);
+        context.assetManager.load(Assets.MAIN_MENU_BG, Texture.class);
+        context.assetManager.load(Assets.GIRL, Texture.class);
         //result
-        context.assetManager.load("texture/cooking/star.png", Texture.class);
-        context.assetManager.load("texture/cooking/win_bg.png", Texture.class);
+        context.assetManager.load(Assets.STAR, Texture.class);
+        context.assetManager.load(Assets.WIN_BG, Texture.class);
 
-        context.assetManager.load("texture/cooking/items/cake_total.png", Texture.class);
+        context.assetManager.load(Assets.CAKE_TOTAL, Texture.class);
 
         //particles
-        context.assetManager.load("particles/stars", ParticleEffect.class);
-        context.assetManager.load("particles/hearts", ParticleEffect.class);
-        context.assetManager.load("particles/star", ParticleEffect.class);
+        context.assetManager.load(Assets.STARS_PARTICLE, ParticleEffect.class);
+        context.assetManager.load(Assets.HEARTS_PARTICLE, ParticleEffect.class);
+        context.assetManager.load(Assets.STAR_PARTICLE, ParticleEffect.class);
 
         //sound
-        context.assetManager.load("music/main_theme_1.mp3", Music.class);
-        context.assetManager.load("music/main_theme_2.mp3", Music.class);
-        context.assetManager.load("music/main_theme_3.mp3", Music.class);
-        context.assetManager.load("music/main_theme_4.mp3", Music.class);
+        context.assetManager.load(Assets.MAIN_THEME_MUSIC_1, Music.class);
+        context.assetManager.load(Assets.MAIN_THEME_MUSIC_2, Music.class);
+        context.assetManager.load(Assets.MAIN_THEME_MUSIC_3, Music.class);
+        context.assetManager.load(Assets.MAIN_THEME_MUSIC_4, Music.class);
 
         // Short effects load as Sound and are held in memory for quick repeated playback. The
         // themes above are Music, which streams.
-        context.assetManager.load("sounds/click_1.mp3", Sound.class);
-        context.assetManager.load("sounds/complete_stage.mp3", Sound.class);
-        context.assetManager.load("sounds/complete_task.mp3", Sound.class);
-        context.assetManager.load("sounds/lose_level.mp3", Sound.class);
-        context.assetManager.load("sounds/move_item.mp3", Sound.class);
-        context.assetManager.load("sounds/open_fridge.mp3", Sound.class);
-        context.assetManager.load("sounds/close_fridge.mp3", Sound.class);
-        context.assetManager.load("sounds/open_box_1.mp3", Sound.class);
-        context.assetManager.load("sounds/close_box_1.mp3", Sound.class);
-        context.assetManager.load("sounds/open_box_2.mp3", Sound.class);
-        context.assetManager.load("sounds/close_box_2.mp3", Sound.class);
+        context.assetManager.load(Assets.CLICK_SOUND_1, Sound.class);
+        context.assetManager.load(Assets.COMPLETE_STAGE_SOUND, Sound.class);
+        context.assetManager.load(Assets.COMPLETE_TASK_SOUND, Sound.class);
+        context.assetManager.load(Assets.LOSE_LEVEL_SOUND, Sound.class);
+        context.assetManager.load(Assets.MOVE_ITEM_SOUND, Sound.class);
+        context.assetManager.load(Assets.OPEN_FRIDGE_SOUND, Sound.class);
+        context.assetManager.load(Assets.CLOSE_FRIDGE_SOUND, Sound.class);
+        context.assetManager.load(Assets.OPEN_BOX_SOUND_1, Sound.class);
+        context.assetManager.load(Assets.CLOSE_BOX_SOUND_1, Sound.class);
+        context.assetManager.load(Assets.OPEN_BOX_SOUND_2, Sound.class);
+        context.assetManager.load(Assets.CLOSE_BOX_SOUND_2, Sound.class);
     }
 
     /**
@@ -181,7 +182,7 @@ public class LoadScreen extends AbstractLoadScreen {
      */
     @Override
     public void afterLoad() {
-        ParticleEffect particleEffect = context.assetManager.get("particles/stars", ParticleEffect.class);
+        ParticleEffect particleEffect = context.assetManager.get(Assets.STARS_PARTICLE, ParticleEffect.class);
         // scaleEffect multiplies the current size, so the two calls combine: 0.01 × 5 = 0.05 of
         // the size in the effect file.
         particleEffect.scaleEffect(0.01f);
@@ -189,7 +190,7 @@ public class LoadScreen extends AbstractLoadScreen {
 
         // The asset manager hands every caller this same instance, so the main menu's hearts use
         // this scale of 0.01 × 4 = 0.04.
-        ParticleEffect particleEffect1 = context.assetManager.get("particles/hearts", ParticleEffect.class);
+        ParticleEffect particleEffect1 = context.assetManager.get(Assets.HEARTS_PARTICLE, ParticleEffect.class);
         particleEffect1.scaleEffect(0.01f);
         particleEffect1.scaleEffect(4);
 

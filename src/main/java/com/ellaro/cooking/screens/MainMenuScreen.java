@@ -11,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ellaro.GameContext;
+import com.ellaro.base.AnalyticsEvents;
+import com.ellaro.base.Assets;
 import com.ellaro.base.Utils;
 import com.ellaro.base.components.ParticleComponent;
 import com.ellaro.base.components.TextureComponent;
@@ -44,14 +46,14 @@ public class MainMenuScreen extends AbstractGameScreen {
 		super(context);
         background = new Entity();
         background.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 0, 0, 1280, 768)));
-        background.add(new TextureComponent(this.context.assetManager.get("texture/cooking/main_menu_bg.jpg", Texture.class)));
+        background.add(new TextureComponent(this.context.assetManager.get(Assets.MAIN_MENU_BG, Texture.class)));
 
-        girl = new Image(this.context.assetManager.get("texture/cooking/girl.png", Texture.class));
+        girl = new Image(this.context.assetManager.get(Assets.GIRL, Texture.class));
         // Starts at x = 1280, the right edge of the 1280-wide background, and slides left to x =
         // 500 in showAfterConfirmation.
         girl.setPosition(1280, -600);
 
-		this.playButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get("texture/generic/buttons/big_play_button.png", Texture.class))));
+		this.playButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get(Assets.BIG_PLAY_BUTTON, Texture.class))));
 		this.playButton.setPosition(160f, 350f);
 		// Origin at the centre, so the pulse in showAfterConfirmation grows the button around its
 		// middle rather than from its bottom-left corner.
@@ -61,7 +63,7 @@ public class MainMenuScreen extends AbstractGameScreen {
             public void clicked(InputEvent event, float x, float y) {
                 // Always starts from recipe 0, step 0.
                 context.setScreen(new CookingScreen(context, 0, 0));
-                context.resolver.sendAnalyticsEvent("CLICK_PLAY_BUTTON");
+                context.resolver.sendAnalyticsEvent(AnalyticsEvents.CLICK_PLAY_BUTTON);
                 context.soundManager.playSound(SoundType.CLICK_1);
             }
         });
@@ -73,40 +75,40 @@ public class MainMenuScreen extends AbstractGameScreen {
         // back.
         this.playButton.addAction(Actions.scaleTo(0, 0));
 
-        this.moreButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get("texture/generic/buttons/more_games_button_blue_bold_text.png", Texture.class))));
+        this.moreButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get(Assets.MORE_GAMES_BUTTON_BLUE_BOLD_TEXT, Texture.class))));
 		this.moreButton.setPosition(70f, 130f);
 		this.moreButton.setTransform(true);
         this.moreButton.addListener(new ClickEffectListener(moreButton, new ActionDelegate() {
             @Override
             public void perform() {
                 context.resolver.more();
-                context.resolver.sendAnalyticsEvent("MORE_GAMES_BUTTON_EVENT");
+                context.resolver.sendAnalyticsEvent(AnalyticsEvents.MORE_GAMES_BUTTON_EVENT);
             }
         }));
 
         this.moreButton.addAction(Actions.scaleTo(0, 0));
 
-        this.shareButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get("texture/generic/buttons/share_button_blue.png", Texture.class))));
+        this.shareButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get(Assets.SHARE_BUTTON_BLUE, Texture.class))));
 		this.shareButton.setPosition(180f, 130f);
 		this.shareButton.setTransform(true);
         this.shareButton.addListener(new ClickEffectListener(shareButton, new ActionDelegate() {
             @Override
             public void perform() {
                 context.resolver.share();
-                context.resolver.sendAnalyticsEvent("SHARE_BUTTON_EVENT");
+                context.resolver.sendAnalyticsEvent(AnalyticsEvents.SHARE_BUTTON_EVENT);
             }
         }));
 
         this.shareButton.addAction(Actions.scaleTo(0, 0));
 
-        this.rateButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get("texture/generic/buttons/rate_button_blue.png", Texture.class))));
+        this.rateButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get(Assets.RATE_BUTTON_BLUE, Texture.class))));
 		this.rateButton.setPosition(290f, 130f);
 		this.rateButton.setTransform(true);
         this.rateButton.addListener(new ClickEffectListener(rateButton, new ActionDelegate() {
             @Override
             public void perform() {
                 context.resolver.rate();
-                context.resolver.sendAnalyticsEvent("RATE_BUTTON_EVENT");
+                context.resolver.sendAnalyticsEvent(AnalyticsEvents.RATE_BUTTON_EVENT);
             }
         }));
 
@@ -128,7 +130,7 @@ public class MainMenuScreen extends AbstractGameScreen {
         context.stage.addActor(shareButton);
         context.stage.addActor(soundButton);
         context.soundManager.playMusic(MusicType.MAIN_THEME_2);
-        context.resolver.sendAnalyticsEvent("OPEN_MAIN_SCREEN");
+        context.resolver.sendAnalyticsEvent(AnalyticsEvents.OPEN_MAIN_SCREEN);
         context.stage.addActor(new AgeConfirmationPopUp(context, this));
 	}
 
@@ -146,7 +148,7 @@ public class MainMenuScreen extends AbstractGameScreen {
         heartsParticles = new Entity();
         // This is the same effect instance the asset manager holds, already scaled to 0.04 in
         // LoadScreen. The calls below change it for every other user too.
-        ParticleComponent particleComponent = new ParticleComponent(context.assetManager.get("particles/hearts", ParticleEffect.class));
+        ParticleComponent particleComponent = new ParticleComponent(context.assetManager.get(Assets.HEARTS_PARTICLE, ParticleEffect.class));
         heartsParticles.add(particleComponent);
         particleComponent.isLooped = true;
         particleComponent.particleEffect.setPosition(7f, 3f);

@@ -15,6 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.ellaro.GameContext;
+import com.ellaro.base.AnalyticsEvents;
+import com.ellaro.base.Assets;
 import com.ellaro.base.Utils;
 import com.ellaro.base.components.ParticleComponent;
 import com.ellaro.base.components.TextureComponent;
@@ -42,29 +44,29 @@ public class EndStepPopUp extends Group
         this.context = context;
 
         bg.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 0, 15, 1280, 768)));
-        bg.add(new TextureComponent(context.assetManager.<Texture>get("texture/cooking/win_bg.png", Texture.class)));
+        bg.add(new TextureComponent(context.assetManager.<Texture>get(Assets.WIN_BG, Texture.class)));
 
-        Label.LabelStyle titleStyle = new Label.LabelStyle(context.assetManager.<BitmapFont>get("fonts/coiny-regular56.ttf", BitmapFont.class), Color.WHITE);
+        Label.LabelStyle titleStyle = new Label.LabelStyle(context.assetManager.<BitmapFont>get(Assets.COINY_CYRILLIC_56, BitmapFont.class), Color.WHITE);
         title = new Label("Congratulation!", titleStyle);
         title.setPosition(420, 635);
 
-        firstStar = new Image(context.assetManager.<Texture>get("texture/cooking/star.png", Texture.class));
+        firstStar = new Image(context.assetManager.<Texture>get(Assets.STAR, Texture.class));
         firstStar.setPosition(445, 270);
         firstStar.addAction(scaleTo(0, 0));
         firstStar.setOrigin(Align.center);
 
-        secondStart = new Image(context.assetManager.<Texture>get("texture/cooking/star.png", Texture.class));
+        secondStart = new Image(context.assetManager.<Texture>get(Assets.STAR, Texture.class));
         secondStart.setPosition(615, 270);
         secondStart.addAction(scaleTo(0, 0));
         secondStart.setOrigin(Align.center);
 
 
-        thirdStar = new Image(context.assetManager.<Texture>get("texture/cooking/star.png", Texture.class));
+        thirdStar = new Image(context.assetManager.<Texture>get(Assets.STAR, Texture.class));
         thirdStar.setPosition(785, 270);
         thirdStar.addAction(scaleTo(0, 0));
         thirdStar.setOrigin(Align.center);
 
-        next = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.<Texture>get("texture/generic/buttons/big_play_button.png", Texture.class))));
+        next = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.<Texture>get(Assets.BIG_PLAY_BUTTON, Texture.class))));
         next.setTransform(true);
         next.setOrigin(Align.center);
         next.addAction(scaleTo(0.4f, 0.4f));
@@ -77,7 +79,7 @@ public class EndStepPopUp extends Group
             {
                 if (currentRecipe.currentStepId + 1 > 6)
                 {
-                    context.resolver.sendAnalyticsEvent("RECIPE_COMPLETE");
+                    context.resolver.sendAnalyticsEvent(AnalyticsEvents.RECIPE_COMPLETE);
                     context.setScreen(new MainMenuScreen(context));
                 } else
                 {
@@ -89,7 +91,7 @@ public class EndStepPopUp extends Group
             }
         });
 
-        ParticleComponent starsPComponent = new ParticleComponent(context.assetManager.<ParticleEffect>get("particles/stars", ParticleEffect.class));
+        ParticleComponent starsPComponent = new ParticleComponent(context.assetManager.<ParticleEffect>get(Assets.STARS_PARTICLE, ParticleEffect.class));
         starsPComponent.isLooped = true;
         starsPComponent.particleEffect.setPosition(7, 0);
         starsPComponent.particleEffect.start();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
 import com.ellaro.GameContext;
+import com.ellaro.base.Assets;
 import com.ellaro.base.GameObject;
 import com.ellaro.base.Utils;
 import com.ellaro.base.components.ScriptComponent;
@@ -27,7 +28,7 @@ public class HintFrame extends GameObject
         context.engine.addEntity(hint);
 
         add(new TransformComponent(Utils.inkscapeToWorldPosition(16, 16, 7, 250, 180)));
-        add(new TextureComponent(context.assetManager.<Texture>get("texture/cooking/hint_frame.png", Texture.class)));
+        add(new TextureComponent(context.assetManager.<Texture>get(Assets.HINT_FRAME, Texture.class)));
 
         add(new ScriptComponent(new ScaleEffectScript(0.1f, hintTransform)));
 

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.Vector3;
 import com.ellaro.GameContext;
+import com.ellaro.base.Assets;
 import com.ellaro.base.GameObject;
 import com.ellaro.base.Utils;
 import com.ellaro.base.components.BoundComponent;
@@ -135,7 +136,7 @@ public class MixElementTask implements Task {
           ParticleEffect collisionEffect = new ParticleEffect();
           // A new effect is loaded from internal files on every collision. Its images are resolved
           // from the particles/ directory.
-          collisionEffect.load(Gdx.files.internal("particles/star"), Gdx.files.internal("particles/"));
+          collisionEffect.load(Gdx.files.internal(Assets.STAR_PARTICLE), Gdx.files.internal(Assets.PARTICLES_ROOT));
           ParticleComponent fadingParticle = new ParticleComponent(collisionEffect);
           startEntity.add(fadingParticle);
           fadingParticle.particleEffect.setPosition(secondTransformComponent.position.x, secondTransformComponent.position.y);
