@@ -44,29 +44,29 @@ public class EndStepPopUp extends Group
         this.context = context;
 
         bg.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 0, 15, 1280, 768)));
-        bg.add(new TextureComponent(context.assetManager.<Texture>get(Assets.WIN_BG, Texture.class)));
+        bg.add(new TextureComponent(context.assetManager.get(Assets.WIN_BG, Texture.class)));
 
-        Label.LabelStyle titleStyle = new Label.LabelStyle(context.assetManager.<BitmapFont>get(Assets.COINY_CYRILLIC_56, BitmapFont.class), Color.WHITE);
+        Label.LabelStyle titleStyle = new Label.LabelStyle(context.assetManager.get(Assets.COINY_CYRILLIC_56, BitmapFont.class), Color.WHITE);
         title = new Label("Congratulation!", titleStyle);
         title.setPosition(420, 635);
 
-        firstStar = new Image(context.assetManager.<Texture>get(Assets.STAR, Texture.class));
+        firstStar = new Image(context.assetManager.get(Assets.STAR, Texture.class));
         firstStar.setPosition(445, 270);
         firstStar.addAction(scaleTo(0, 0));
         firstStar.setOrigin(Align.center);
 
-        secondStart = new Image(context.assetManager.<Texture>get(Assets.STAR, Texture.class));
+        secondStart = new Image(context.assetManager.get(Assets.STAR, Texture.class));
         secondStart.setPosition(615, 270);
         secondStart.addAction(scaleTo(0, 0));
         secondStart.setOrigin(Align.center);
 
 
-        thirdStar = new Image(context.assetManager.<Texture>get(Assets.STAR, Texture.class));
+        thirdStar = new Image(context.assetManager.get(Assets.STAR, Texture.class));
         thirdStar.setPosition(785, 270);
         thirdStar.addAction(scaleTo(0, 0));
         thirdStar.setOrigin(Align.center);
 
-        next = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.<Texture>get(Assets.BIG_PLAY_BUTTON, Texture.class))));
+        next = new ImageButton(new TextureRegionDrawable(new TextureRegion(context.assetManager.get(Assets.BIG_PLAY_BUTTON, Texture.class))));
         next.setTransform(true);
         next.setOrigin(Align.center);
         next.addAction(scaleTo(0.4f, 0.4f));
@@ -91,7 +91,7 @@ public class EndStepPopUp extends Group
             }
         });
 
-        ParticleComponent starsPComponent = new ParticleComponent(context.assetManager.<ParticleEffect>get(Assets.STARS_PARTICLE, ParticleEffect.class));
+        ParticleComponent starsPComponent = new ParticleComponent(context.assetManager.get(Assets.STARS_PARTICLE, ParticleEffect.class));
         starsPComponent.isLooped = true;
         starsPComponent.particleEffect.setPosition(7, 0);
         starsPComponent.particleEffect.start();
@@ -105,7 +105,7 @@ public class EndStepPopUp extends Group
 
     public void show(String texturePath)
     {
-        icon = new Image(context.assetManager.<Texture>get(texturePath, Texture.class));
+        icon = new Image(context.assetManager.get(texturePath, Texture.class));
         icon.setPosition(570, 405);
 
         context.engine.addEntity(starParticles);

@@ -28,7 +28,7 @@ public class HintFrame extends GameObject
         context.engine.addEntity(hint);
 
         add(new TransformComponent(Utils.inkscapeToWorldPosition(16, 16, 7, 250, 180)));
-        add(new TextureComponent(context.assetManager.<Texture>get(Assets.HINT_FRAME, Texture.class)));
+        add(new TextureComponent(context.assetManager.get(Assets.HINT_FRAME, Texture.class)));
 
         add(new ScriptComponent(new ScaleEffectScript(0.1f, hintTransform)));
 
