@@ -86,11 +86,11 @@ public class GameContext extends Game {
         gameViewport = new StretchViewport(Config.WORLD_WIDTH, Config.WORLD_HEIGHT, gameCamera);
 
         assetManager = new AssetManager();
-        InternalFileHandleResolver resolver = new InternalFileHandleResolver();
+        InternalFileHandleResolver fileResolver = new InternalFileHandleResolver();
         // Registers FreeType loaders so the AssetManager can load BitmapFont from a ".ttf" path.
         // Other font suffixes keep the default loader.
-        assetManager.setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(resolver));
-        assetManager.setLoader(BitmapFont.class, ".ttf", new FreetypeFontLoader(resolver));
+        assetManager.setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(fileResolver));
+        assetManager.setLoader(BitmapFont.class, ".ttf", new FreetypeFontLoader(fileResolver));
 
         inputMultiplexer = new InputMultiplexer();
         InputSystem inputSystem = new InputSystem(gameCamera);

@@ -10,9 +10,9 @@ public abstract class Script {
     public void update() {/* Empty */}
     public void onCollide(Entity a, Entity b) {/* Empty */}
 
-    public void onTouchDown(float x, float y, int screenX, int screenY) {/* Empty */}
-    public void onTouchDragged(float x, float y, int screenX) {/* Empty */}
-    public void onTouchUp(float x, float y, int screenX, int screenY) {/* Empty */}
+    public void onTouchDown(float x, float y, int pointer, int button) {/* Empty */}
+    public void onTouchDragged(float x, float y, int pointer) {/* Empty */}
+    public void onTouchUp(float x, float y, int pointer, int button) {/* Empty */}
 
     public boolean onPan(float x, float y, float deltaX, float deltaY) {return false;}
 

@@ -54,7 +54,7 @@ public class ItemContainer extends GameObject {
 
         add(new ScriptComponent(new Script(){
             @Override
-            public void onTouchDown(float screenX, float screenY, int pointer, int touchedButton) {
+            public void onTouchDown(float x, float y, int pointer, int button) {
                 touch();
             }
         }));

@@ -182,17 +182,17 @@ public class LoadScreen extends AbstractLoadScreen {
      */
     @Override
     public void afterLoad() {
-        ParticleEffect particleEffect = context.assetManager.get(Assets.STARS_PARTICLE, ParticleEffect.class);
+        ParticleEffect starsEffect = context.assetManager.get(Assets.STARS_PARTICLE, ParticleEffect.class);
         // scaleEffect multiplies the current size, so the two calls combine: 0.01 × 5 = 0.05 of
         // the size in the effect file.
-        particleEffect.scaleEffect(0.01f);
-        particleEffect.scaleEffect(5);
+        starsEffect.scaleEffect(0.01f);
+        starsEffect.scaleEffect(5);
 
         // The asset manager hands every caller this same instance, so the main menu's hearts use
         // this scale of 0.01 × 4 = 0.04.
-        ParticleEffect particleEffect1 = context.assetManager.get(Assets.HEARTS_PARTICLE, ParticleEffect.class);
-        particleEffect1.scaleEffect(0.01f);
-        particleEffect1.scaleEffect(4);
+        ParticleEffect heartsEffect = context.assetManager.get(Assets.HEARTS_PARTICLE, ParticleEffect.class);
+        heartsEffect.scaleEffect(0.01f);
+        heartsEffect.scaleEffect(4);
 
         // The main menu constructor fetches its textures at once, so this switch has to wait until
         // loading is done.
@@ -204,9 +204,9 @@ public class LoadScreen extends AbstractLoadScreen {
      * fontAssetName.
      */
     private void loadFont(String fontFileName, int size, String fontAssetName) {
-        FreetypeFontLoader.FreeTypeFontLoaderParameter coiny56 = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
-        coiny56.fontFileName = fontFileName;
-        coiny56.fontParameters.size = size;
-        context.assetManager.load(fontAssetName, BitmapFont.class, coiny56);
+        FreetypeFontLoader.FreeTypeFontLoaderParameter fontParameter = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
+        fontParameter.fontFileName = fontFileName;
+        fontParameter.fontParameters.size = size;
+        context.assetManager.load(fontAssetName, BitmapFont.class, fontParameter);
     }
 }

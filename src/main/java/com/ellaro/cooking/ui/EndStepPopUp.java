@@ -30,7 +30,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 public class EndStepPopUp extends Group
 {
     public final Entity bg = new Entity();
-    public final Image firstStar, secondStart, thirdStar;
+    public final Image firstStar, secondStar, thirdStar;
     public final Entity starParticles = new Entity();
     public final Label title;
 
@@ -55,10 +55,10 @@ public class EndStepPopUp extends Group
         firstStar.addAction(scaleTo(0, 0));
         firstStar.setOrigin(Align.center);
 
-        secondStart = new Image(context.assetManager.get(Assets.STAR, Texture.class));
-        secondStart.setPosition(615, 270);
-        secondStart.addAction(scaleTo(0, 0));
-        secondStart.setOrigin(Align.center);
+        secondStar = new Image(context.assetManager.get(Assets.STAR, Texture.class));
+        secondStar.setPosition(615, 270);
+        secondStar.addAction(scaleTo(0, 0));
+        secondStar.setOrigin(Align.center);
 
 
         thirdStar = new Image(context.assetManager.get(Assets.STAR, Texture.class));
@@ -113,13 +113,13 @@ public class EndStepPopUp extends Group
         addActor(title);
         addActor(icon);
         addActor(firstStar);
-        addActor(secondStart);
+        addActor(secondStar);
         addActor(thirdStar);
         addActor(next);
 
 
         firstStar.addAction(scaleTo(2, 2, 0.4f));
-        secondStart.addAction(scaleTo(2, 2, 0.4f));
+        secondStar.addAction(scaleTo(2, 2, 0.4f));
         thirdStar.addAction(scaleTo(2, 2, 0.4f));
     }
 

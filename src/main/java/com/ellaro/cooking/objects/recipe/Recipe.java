@@ -14,12 +14,10 @@ public class Recipe extends GameObject {
 
   public int currentStepId;
 
-  public Recipe(GameContext context, int totalStepCount, RecipeStep currentStep, String name) {
+  public Recipe(GameContext context, int stepId, RecipeStep currentStep, String name) {
     super(name);
     this.context = context;
-    // The constructor argument holds the total step count, although the field is named
-    // currentStepId.
-    this.currentStepId = totalStepCount;
+    this.currentStepId = stepId;
     this.currentStep = currentStep;
 
     loadStep();

@@ -20,7 +20,7 @@ import com.ellaro.cooking.ui.HintFrame;
 public class RecipeStep extends GameObject {
 
   private final Array<Task> tasks;
-  private final int totalTaskIndex;
+  private final int taskCount;
   private Task currentTask;
   private int currentTaskIndex;
   private HintFrame hintFrame;
@@ -34,8 +34,8 @@ public class RecipeStep extends GameObject {
     this.currentTaskIndex = 0;
     this.hintFrame = hintFrame;
     this.result = result;
-    // This holds the task count. hasNextTask compares the already-incremented index against it.
-    this.totalTaskIndex = this.tasks.size;
+    // hasNextTask compares the already-incremented index against this.
+    this.taskCount = this.tasks.size;
     add(new ScriptComponent(new Script() {
       boolean isStageCompleted;
 
@@ -77,8 +77,8 @@ public class RecipeStep extends GameObject {
 
   private boolean hasNextTask() {
     // The index already points past the current task. With 3 tasks, the third nextTask leaves it
-    // at 3, which equals totalTaskIndex.
-    return currentTaskIndex != totalTaskIndex;
+    // at 3, which equals taskCount.
+    return currentTaskIndex != taskCount;
   }
 
   private void nextTask() {

@@ -36,17 +36,17 @@ public class MixElementTask implements Task {
   private final GameContext gameContext;
   private boolean isActive, isMoving, isComplete;
 
-  public MixElementTask(String name, GameContext gameContext, Vector3 positionOfFirst, float rotationOfFirst,
-      String currentObject, float scaleOfFirst, Vector3 positionOfSecond, float rotationOfSecond,
+  public MixElementTask(String name, GameContext gameContext, Vector3 positionOfFirst, float scaleOfFirst,
+      String texturePath, float rotationOfFirst, Vector3 positionOfSecond, float scaleOfSecond,
       List<ComponentEntity> component) {
     this.gameContext = gameContext;
 
     firstComponent = new GameObject("StartOf" + name);
-    firstTexture = gameContext.assetManager.get(currentObject, Texture.class);
+    firstTexture = gameContext.assetManager.get(texturePath, Texture.class);
     firstComponent.add(new TextureComponent(firstTexture));
     firstComponent.add(
         new TransformComponent(positionOfFirst.x, positionOfFirst.y, positionOfFirst.z,
-            rotationOfFirst, scaleOfFirst));
+            scaleOfFirst, rotationOfFirst));
     // The dragged object and the target carry the same bound name, derived from this instance's
     // hash code. This ties the pair together.
     String boundsName = "Cook" + hashCode();
@@ -75,7 +75,7 @@ public class MixElementTask implements Task {
       }
 
       @Override
-      public void onTouchDown(float screenX, float screenY, int pointer, int button) {
+      public void onTouchDown(float x, float y, int pointer, int button) {
         if (isActive) {
           gameContext.soundManager.playSound(SoundType.MOVE_ITEM);
           if (!isMoving) {
@@ -107,15 +107,15 @@ public class MixElementTask implements Task {
       }
 
       @Override
-      public void onTouchDragged(float screenX, float screenY, int pointer) {
+      public void onTouchDragged(float x, float y, int pointer) {
         if (isActive) {
           if (!isComplete) {
             if (transformComponent == null) {
               transformComponent = firstComponent.getComponent(TransformComponent.class);
             }
-            // Screen coordinates are written straight into the position without conversion.
-            transformComponent.position.x = screenX;
-            transformComponent.position.y = screenY;
+            // InputSystem has already turned the point into world units, so it is written as is.
+            transformComponent.position.x = x;
+            transformComponent.position.y = y;
           }
         }
       }
@@ -147,7 +147,7 @@ public class MixElementTask implements Task {
       }
 
       @Override
-      public void onTouchUp(float screenX, float screenY, int pointer, int button) {
+      public void onTouchUp(float x, float y, int pointer, int button) {
         if (isActive) {
           gameContext.soundManager.playSound(SoundType.MOVE_ITEM);
           // The translucent target texture is removed on every release, whether or not the task
@@ -175,10 +175,10 @@ public class MixElementTask implements Task {
     component.remove(nextEntity);
 
     targetComponent = new GameObject("TargetOf" + name);
-    targetTextureComponent = new TextureComponent(currentObject, 0.5f);
+    targetTextureComponent = new TextureComponent(texturePath, 0.5f);
     targetComponent.add(
         new TransformComponent(positionOfSecond.x, positionOfSecond.y, positionOfSecond.z,
-            rotationOfSecond, 0.0f));
+            scaleOfSecond, 0.0f));
     targetComponent.add(new BoundComponent(boundsName, 0.5f));
 
     // staticComponents stays null when no entries remain. Every later use checks for null.

@@ -40,17 +40,17 @@ public class MoveElementTask implements Task {
 
 
   public MoveElementTask(String name, GameContext gameContext, Vector3 positionOfFirst,
-      float rotationOfFirst, float scaleOfFirst, Vector3 positionOfSecond, float rotationOfSecond,
-      float scaleOfSecond, String currentObject,
+      float scaleOfFirst, float rotationOfFirst, Vector3 positionOfSecond, float scaleOfSecond,
+      float rotationOfSecond, String texturePath,
       List<ComponentEntity> component) {
     this.gameContext = gameContext;
 
     startComponent = new GameObject("StartOf" + name);
-    texture = gameContext.assetManager.get(currentObject, Texture.class);
+    texture = gameContext.assetManager.get(texturePath, Texture.class);
     startComponent.add(new TextureComponent(texture));
     startComponent.add(
         new TransformComponent(positionOfFirst.x, positionOfFirst.y, positionOfFirst.z,
-            rotationOfFirst, scaleOfFirst));
+            scaleOfFirst, rotationOfFirst));
     String boundsName = "Cook" + hashCode();
     startComponent.add(new BoundComponent(boundsName));
     startComponent.add(new ScriptComponent(new Script() {
@@ -79,7 +79,7 @@ public class MoveElementTask implements Task {
       }
 
       @Override
-      public void onTouchDown(float screenX, float screenY, int pointer, int button) {
+      public void onTouchDown(float x, float y, int pointer, int button) {
         if (isActive) {
           gameContext.soundManager.playSound(SoundType.MOVE_ITEM);
           if (!isMoving) {
@@ -110,14 +110,14 @@ public class MoveElementTask implements Task {
       }
 
       @Override
-      public void onTouchDragged(float screenX, float screenY, int pointer) {
+      public void onTouchDragged(float x, float y, int pointer) {
         if (isActive) {
           if (!isComplete) {
             if (transformComponent == null) {
               transformComponent = startComponent.getComponent(TransformComponent.class);
             }
-            transformComponent.position.x = screenX;
-            transformComponent.position.y = screenY;
+            transformComponent.position.x = x;
+            transformComponent.position.y = y;
           }
         }
       }
@@ -147,7 +147,7 @@ public class MoveElementTask implements Task {
       }
 
       @Override
-      public void onTouchUp(float screenX, float screenY, int pointer, int button) {
+      public void onTouchUp(float x, float y, int pointer, int button) {
         if (isActive) {
           gameContext.soundManager.playSound(SoundType.MOVE_ITEM);
           // The translucent target texture only exists between touch down and touch up.
@@ -166,7 +166,7 @@ public class MoveElementTask implements Task {
     // The target shows the same texture as the dragged object, at 0.5.
     targetTextureComponent = new TextureComponent(texture, 0.5f);
     TransformComponent secondTransformComponent = new TransformComponent(positionOfSecond.x,
-        positionOfSecond.y, positionOfSecond.z, rotationOfSecond, scaleOfSecond);
+        positionOfSecond.y, positionOfSecond.z, scaleOfSecond, rotationOfSecond);
     targetComponent.add(secondTransformComponent);
     targetComponent.add(new BoundComponent(boundsName, 0.5f));
 
