@@ -36,9 +36,9 @@ public class BoundSystem extends IteratingSystem {
             TextureComponent textureComponent = entity.getComponent(TextureComponent.class);
 
             if (textureComponent != null) {
-                boundComponent.bound.width = textureComponent.texture.getRegionWidth() * transformComponent.scale.x * 0.01f
+                boundComponent.bound.width = textureComponent.texture.getRegionWidth() * transformComponent.scale.x * Config.PIXEL_2_UNIT
                         * boundComponent.multiplier;
-                boundComponent.bound.height = textureComponent.texture.getRegionHeight() * transformComponent.scale.y * 0.01f
+                boundComponent.bound.height = textureComponent.texture.getRegionHeight() * transformComponent.scale.y * Config.PIXEL_2_UNIT
                         * boundComponent.multiplier;
             }
         }
@@ -56,8 +56,8 @@ public class BoundSystem extends IteratingSystem {
             shapeRenderer.setColor(Color.RED);
 
             // Multiplies by 100 to undo the pixel-to-world conversion above.
-            shapeRenderer.rect(boundComponent.bound.x * 100f, boundComponent.bound.y * 100f,
-                    boundComponent.bound.width * 100f, boundComponent.bound.height * 100f);
+            shapeRenderer.rect(boundComponent.bound.x * Config.UNIT_2_PIXEL, boundComponent.bound.y * Config.UNIT_2_PIXEL,
+                    boundComponent.bound.width * Config.UNIT_2_PIXEL, boundComponent.bound.height * Config.UNIT_2_PIXEL);
 
             shapeRenderer.end();
         }

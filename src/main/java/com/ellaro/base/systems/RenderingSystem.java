@@ -75,8 +75,8 @@ public class RenderingSystem extends IteratingSystem {
             TextureComponent tex = entity.getComponent(TextureComponent.class);
             TransformComponent t = entity.getComponent(TransformComponent.class);
 
-            float width = tex.texture.getRegionWidth() * 0.01f;
-            float height = tex.texture.getRegionHeight() * 0.01f;
+            float width = tex.texture.getRegionWidth() * Config.PIXEL_2_UNIT;
+            float height = tex.texture.getRegionHeight() * Config.PIXEL_2_UNIT;
 
             float originX = width * 0.5f;
             float originY = height * 0.5f;

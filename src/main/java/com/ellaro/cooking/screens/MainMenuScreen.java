@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ellaro.GameContext;
 import com.ellaro.base.AnalyticsEvents;
 import com.ellaro.base.Assets;
+import com.ellaro.base.Config;
 import com.ellaro.base.Utils;
 import com.ellaro.base.components.ParticleComponent;
 import com.ellaro.base.components.TextureComponent;
@@ -45,13 +46,13 @@ public class MainMenuScreen extends AbstractGameScreen {
     public MainMenuScreen(GameContext context) {
 		super(context);
         background = new Entity();
-        background.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 0, 0, 1280, 768)));
+        background.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 0, 0, Config.SCREEN_WIDTH, Config.SCREEN_HEIGHT)));
         background.add(new TextureComponent(this.context.assetManager.get(Assets.MAIN_MENU_BG, Texture.class)));
 
         girl = new Image(this.context.assetManager.get(Assets.GIRL, Texture.class));
         // Starts at x = 1280, the right edge of the 1280-wide background, and slides left to x =
         // 500 in showAfterConfirmation.
-        girl.setPosition(1280, -600);
+        girl.setPosition(Config.SCREEN_WIDTH, -600);
 
 		this.playButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(this.context.assetManager.get(Assets.BIG_PLAY_BUTTON, Texture.class))));
 		this.playButton.setPosition(160f, 350f);
@@ -173,7 +174,7 @@ public class MainMenuScreen extends AbstractGameScreen {
         soundButton.remove();
 
         // Back to where the constructor leaves them, so the entrance plays again on the next show.
-        girl.setPosition(1280, -600);
+        girl.setPosition(Config.SCREEN_WIDTH, -600);
         playButton.setScale(0);
         moreButton.setScale(0);
         shareButton.setScale(0);

@@ -17,6 +17,7 @@ import com.badlogic.gdx.utils.Align;
 import com.ellaro.GameContext;
 import com.ellaro.base.AnalyticsEvents;
 import com.ellaro.base.Assets;
+import com.ellaro.base.Config;
 import com.ellaro.base.Utils;
 import com.ellaro.base.components.ParticleComponent;
 import com.ellaro.base.components.TextureComponent;
@@ -43,7 +44,7 @@ public class EndStepPopUp extends Group
     {
         this.context = context;
 
-        bg.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 0, 15, 1280, 768)));
+        bg.add(new TransformComponent(Utils.inkscapeToWorldPosition(0, 0, 15, Config.SCREEN_WIDTH, Config.SCREEN_HEIGHT)));
         bg.add(new TextureComponent(context.assetManager.get(Assets.WIN_BG, Texture.class)));
 
         Label.LabelStyle titleStyle = new Label.LabelStyle(context.assetManager.get(Assets.COINY_CYRILLIC_56, BitmapFont.class), Color.WHITE);

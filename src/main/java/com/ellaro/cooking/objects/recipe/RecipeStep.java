@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.ellaro.GameContext;
+import com.ellaro.base.AnalyticsEvents;
 import com.ellaro.base.GameObject;
 import com.ellaro.base.components.ScriptComponent;
 import com.ellaro.base.sound.SoundType;
@@ -45,12 +46,12 @@ public class RecipeStep extends GameObject {
         if (currentTask.isComplete()) {
           if (hasNextTask()) {
             Gdx.app.log("RecipeStep", "Task Completed step=" + stepId + ", task=" + currentTaskIndex);
-            gameContext.resolver.sendAnalyticsEvent("TASK_COMPLETE_" + stepId + "_" + currentTaskIndex);
+            gameContext.resolver.sendAnalyticsEvent(AnalyticsEvents.TASK_COMPLETED + "_" + stepId + "_" + currentTaskIndex);
             nextTask();
           } else if (!isStageCompleted) {
             Gdx.app.log("RecipeStep", "Step Completed step=" + stepId);
             isStageCompleted = true;
-            gameContext.resolver.sendAnalyticsEvent("STAGE_COMPLETE_" + stepId);
+            gameContext.resolver.sendAnalyticsEvent(AnalyticsEvents.STEP_COMPLETED + "_" + stepId);
             currentTask.destroy();
             gameContext.engine.removeEntity(hintFrame.hint);
             gameContext.engine.removeEntity(hintFrame);
