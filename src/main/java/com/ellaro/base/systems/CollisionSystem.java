@@ -33,10 +33,6 @@ public class CollisionSystem extends IteratingSystem {
         // pair calls each script's onCollide once per frame.
         for (Entity entityA : entities) {
             for (Entity entityB : entities.subList(entities.indexOf(entityA) + 1, entities.size())) {
-                if (entityA.equals(entityB)) {
-                    continue;
-                }
-
                 BoundComponent boundComponentA = entityA.getComponent(BoundComponent.class);
                 BoundComponent boundComponentB = entityB.getComponent(BoundComponent.class);
 
