@@ -18,6 +18,7 @@ import com.ellaro.cooking.screens.MainMenuScreen;
 import org.mockito.ArgumentCaptor;
 
 import java.nio.IntBuffer;
+import java.util.concurrent.CountDownLatch;
 
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -44,8 +45,20 @@ public class TestGame {
     public TestGame(boolean withLoadScreen) {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
+        CountDownLatch loopEnded = new CountDownLatch(1);
         new HeadlessApplication(new ApplicationAdapter() {
+            @Override
+            public void dispose() {
+                loopEnded.countDown();
+            }
         }, config);
+        // With no updates per second, the headless loop ends at once and disposes every lifecycle
+        // listener. Wait for it, so it cannot dispose the Timer thread the first touch starts.
+        try {
+            loopEnded.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Gdx.app = spy(Gdx.app);
         Gdx.gl = Gdx.gl20 = compilingGl();
         Graphics graphics = mock(Graphics.class);
